@@ -1,0 +1,36 @@
+package expo.modules.appfunctions
+
+import androidx.appfunctions.AppFunctionData
+import androidx.appfunctions.internal.AppFunctionSerializableFactory
+
+class `$EchoResultFactory` : AppFunctionSerializableFactory<EchoResult> {
+  /**
+   * All three fields are required. The first one missing makes checkNotNull throw
+   * IllegalStateException, which matches the required list in the inventory.
+   */
+  override fun fromAppFunctionData(appFunctionData: AppFunctionData): EchoResult {
+    val appFunctionDataWithSpec = getAppFunctionDataWithSpec(
+      appFunctionData,
+      "expo.modules.appfunctions.EchoResult",
+    )
+    val message = checkNotNull(appFunctionDataWithSpec.getStringOrNull("message"))
+    val executionMode = checkNotNull(appFunctionDataWithSpec.getStringOrNull("executionMode"))
+    val requestId = checkNotNull(appFunctionDataWithSpec.getStringOrNull("requestId"))
+    val resultEchoResult = EchoResult(message, executionMode, requestId)
+    return resultEchoResult
+  }
+
+  override fun toAppFunctionData(appFunctionSerializable: EchoResult): AppFunctionData {
+    val echoResult_appFunctionSerializable = appFunctionSerializable
+    // This type name must equal the one given to getAppFunctionDataWithSpec above, so that both
+    // directions use the same spec.
+    val builder = getAppFunctionDataBuilder("expo.modules.appfunctions.EchoResult")
+    val message = echoResult_appFunctionSerializable.message
+    builder.setString("message", message)
+    val executionMode = echoResult_appFunctionSerializable.executionMode
+    builder.setString("executionMode", executionMode)
+    val requestId = echoResult_appFunctionSerializable.requestId
+    builder.setString("requestId", requestId)
+    return builder.build()
+  }
+}

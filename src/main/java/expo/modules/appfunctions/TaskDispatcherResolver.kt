@@ -1,0 +1,8 @@
+package expo.modules.appfunctions
+
+/**
+ * Supplies the AppFunctionTaskDispatcher each time resolve is called.
+ */
+internal interface TaskDispatcherResolver {
+  fun resolve(): AppFunctionTaskDispatcher
+}

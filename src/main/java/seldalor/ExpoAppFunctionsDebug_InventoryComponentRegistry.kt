@@ -1,0 +1,6 @@
+package seldalor
+
+/**
+ * Has no members or body; instances hold no state.
+ */
+public class `$ExpoAppFunctionsDebug_InventoryComponentRegistry`

@@ -1,0 +1,6 @@
+package seldalor
+
+/**
+ * Has no members, so it holds no state.
+ */
+public class `$ExpoAppFunctionsDebug_SchemaDefinitionComponentRegistry`

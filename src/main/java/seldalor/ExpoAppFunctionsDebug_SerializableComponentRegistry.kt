@@ -1,0 +1,6 @@
+package seldalor
+
+/**
+ * Declares no members; instances carry no state.
+ */
+public class `$ExpoAppFunctionsDebug_SerializableComponentRegistry`
