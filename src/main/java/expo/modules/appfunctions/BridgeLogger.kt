@@ -3,6 +3,6 @@ package expo.modules.appfunctions
 /**
  * Only warnings go through this interface; it has no other log levels.
  */
-internal interface BridgeLogger {
+internal fun interface BridgeLogger {
     fun warn(message: String)
 }

@@ -20,7 +20,7 @@ internal object EchoAppFunctionAdapter {
 
     fun toTaskRequest(message: String): AppFunctionTaskRequest =
         AppFunctionTaskRequest(
-            functionIdentifier = FUNCTION_NAME,
+            functionName = FUNCTION_NAME,
             arguments = Bundle().apply { putString("message", message) },
         )
 

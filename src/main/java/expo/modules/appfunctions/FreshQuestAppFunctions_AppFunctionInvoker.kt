@@ -13,12 +13,10 @@ public class `$FreshQuestAppFunctions_AppFunctionInvoker`() : AppFunctionInvoker
    * Every id here needs a matching branch in unsafeInvoke, or calling it throws
    * AppFunctionFunctionNotFoundException.
    */
-  private val supportedFunctionIds: Set<String> = setOf(
+  override val supportedFunctionIds: Set<String> = setOf(
     "expo.modules.appfunctions.FreshQuestAppFunctions#addPantryItems",
     "expo.modules.appfunctions.FreshQuestAppFunctions#findExpiringItems",
   )
-
-  public override fun getSupportedFunctionIds(): Set<String> = supportedFunctionIds
 
   @Throws(AppFunctionFunctionNotFoundException::class)
   public override suspend fun unsafeInvoke(

@@ -3,7 +3,7 @@ package expo.modules.appfunctions
 /**
  * expiresOn is the only nullable field, and expiring-item results reject null.
  */
-internal data class PantryItemResult(
+data class PantryItemResult(
   val id: String,
   val name: String,
   val normalizedName: String,
