@@ -102,11 +102,8 @@ class AppStartTest {
 
   @Test
   fun failedRegistrationIsReportedAndTheProbeRejectsWhatItLacks() {
-    assertProbeRejects("ERR_INVALID_ARGUMENT", javaScript(open().get()), "   ")
-
     // Without the task manager package there is no TaskManagerInterface to register with.
     val app = RuntimeEnvironment.getApplication()
-    AndroidScopeKeyStore(app).save("")
     val withoutTaskManager = AppContext(app, emptyList(), listOf(ExpoAppFunctionsModule::class.java))
     val expected = mapOf(
       "taskName" to "APP_FUNCTION_TASK",
@@ -115,6 +112,7 @@ class AppStartTest {
       "error" to "Task registration failed.",
     )
     assertEquals(expected, status(withoutTaskManager))
+    assertProbeRejects("ERR_INVALID_ARGUMENT", withoutTaskManager, "   ")
     assertProbeRejects("ERR_SCOPE_MISSING", withoutTaskManager, "Hello")
     AndroidScopeKeyStore(app).save("another.app")
     assertProbeRejects("ERR_TASK_MISSING", withoutTaskManager, "Hello")
