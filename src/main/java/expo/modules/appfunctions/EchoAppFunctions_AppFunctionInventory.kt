@@ -100,7 +100,7 @@ class `$EchoAppFunctions_AppFunctionInventory` : AppFunctionInventory {
     // Remaining constructor arguments keep their defaults.
     val APP_FUNCTION_METADATA = CompileTimeAppFunctionMetadata(
       "expo.modules.appfunctions.EchoAppFunctions#echoThroughJavaScript",
-      false,
+      true,
       SCHEMA_METADATA,
       PARAMETER_METADATA_LIST,
       RESPONSE_METADATA,

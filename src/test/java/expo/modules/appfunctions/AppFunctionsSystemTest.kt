@@ -48,6 +48,7 @@ class AppFunctionsSystemTest {
       val dataTypes = inventory.componentsMetadata.dataTypes
       val references = inventory.functionIdToMetadataMap.flatMap { (id, function) ->
         assertEquals(id, function.id)
+        assertTrue(function.isEnabledByDefault)
         function.parameters.map { it.dataType } + function.response.valueType
       } + dataTypes.flatMap { (name, type) ->
         type as AppFunctionObjectTypeMetadata
