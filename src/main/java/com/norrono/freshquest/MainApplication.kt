@@ -27,11 +27,11 @@ class MainApplication : Application(), ReactApplication {
 
   override fun onCreate() {
     super.onCreate()
-    // "stable".uppercase() gives "STABLE", so valueOf yields STABLE; an unknown name falls back to
-    // STABLE too.
+    // The build's release level names a ReleaseLevel in lower case; an unknown name falls back to
+    // STABLE.
     DefaultNewArchitectureEntryPoint.releaseLevel =
         try {
-          ReleaseLevel.valueOf("stable".uppercase())
+          ReleaseLevel.valueOf(BuildConfig.REACT_NATIVE_RELEASE_LEVEL.uppercase())
         } catch (e: IllegalArgumentException) {
           ReleaseLevel.STABLE
         }
