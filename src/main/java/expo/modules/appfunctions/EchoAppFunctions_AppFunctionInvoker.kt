@@ -19,7 +19,7 @@ class `$EchoAppFunctions_AppFunctionInvoker` : AppFunctionInvoker {
   ): Any? {
     // Any id outside supportedFunctionIds reaches the else branch and fails with
     // AppFunctionFunctionNotFoundException.
-    val result = when (functionIdentifier) {
+    return when (functionIdentifier) {
       "expo.modules.appfunctions.EchoAppFunctions#echoThroughJavaScript" -> {
         // parameters["message"] is cast with as String, so a missing or non-string value throws.
         ConfigurableAppFunctionFactory<EchoAppFunctions>(
@@ -30,6 +30,5 @@ class `$EchoAppFunctions_AppFunctionInvoker` : AppFunctionInvoker {
       }
       else -> throw AppFunctionFunctionNotFoundException("Unable to find $functionIdentifier")
     }
-    return result as EchoResult
   }
 }

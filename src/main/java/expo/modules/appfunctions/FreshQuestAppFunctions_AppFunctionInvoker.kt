@@ -32,7 +32,6 @@ public class `$FreshQuestAppFunctions_AppFunctionInvoker`() : AppFunctionInvoker
           FreshQuestAppFunctions()
         }
         val appFn = configurableFactory.createEnclosingClass(FreshQuestAppFunctions::class.java)
-         as FreshQuestAppFunctions
 
         run {
           // If "request" is absent or holds another type, the cast throws before addPantryItems
@@ -48,7 +47,6 @@ public class `$FreshQuestAppFunctions_AppFunctionInvoker`() : AppFunctionInvoker
           FreshQuestAppFunctions()
         }
         val appFn = configurableFactory.createEnclosingClass(FreshQuestAppFunctions::class.java)
-         as FreshQuestAppFunctions
 
         run {
           // This function reads its argument under "query", not "request".
