@@ -13,21 +13,19 @@ public class `$AddPantryItemInputFactory` : AppFunctionSerializableFactory<AddPa
     val appFunctionDataWithSpec =
         appFunctionData.getAppFunctionDataWithSpec("expo.modules.appfunctions.AddPantryItemInput")
     // A missing name throws IllegalStateException; the other fields stay null when absent.
-    val strName: String =
+    val name: String =
         appFunctionDataWithSpec.getStringOrNull("name") ?: error("Required value was null.")
-    val dnQuantity: Double? = appFunctionDataWithSpec.getDoubleOrNull("quantity")
-    val strUnit: String? = appFunctionDataWithSpec.getStringOrNull("unit")
-    val strCategory: String? = appFunctionDataWithSpec.getStringOrNull("category")
-    val strExpiresOn: String? = appFunctionDataWithSpec.getStringOrNull("expiresOn")
-    val resultAddPantryItemInput: AddPantryItemInput =
-        AddPantryItemInput(
-            name = strName,
-            quantity = dnQuantity,
-            unit = strUnit,
-            category = strCategory,
-            expiresOn = strExpiresOn
-        )
-    return resultAddPantryItemInput
+    val quantity: Double? = appFunctionDataWithSpec.getDoubleOrNull("quantity")
+    val unit: String? = appFunctionDataWithSpec.getStringOrNull("unit")
+    val category: String? = appFunctionDataWithSpec.getStringOrNull("category")
+    val expiresOn: String? = appFunctionDataWithSpec.getStringOrNull("expiresOn")
+    return AddPantryItemInput(
+        name = name,
+        quantity = quantity,
+        unit = unit,
+        category = category,
+        expiresOn = expiresOn
+    )
   }
 
   override fun toAppFunctionData(appFunctionSerializable: AddPantryItemInput):

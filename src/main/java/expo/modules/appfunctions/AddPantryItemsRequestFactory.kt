@@ -11,33 +11,30 @@ public class `$AddPantryItemsRequestFactory` : AppFunctionSerializableFactory<Ad
       AddPantryItemsRequest {
     val appFunctionDataWithSpec =
         appFunctionData.getAppFunctionDataWithSpec("expo.modules.appfunctions.AddPantryItemsRequest")
-    val serializableItemsInputFactory: `$AddPantryItemInputFactory` = `$AddPantryItemInputFactory`()
-    val strOperationId: String =
+    val itemFactory: `$AddPantryItemInputFactory` = `$AddPantryItemInputFactory`()
+    val operationId: String =
         appFunctionDataWithSpec.getStringOrNull("operationId") ?: error("Required value was null.")
     // A missing operationId or items list throws; an empty list is accepted and gives no items.
-    val arrArr: List<AppFunctionData> =
+    val itemsData: List<AppFunctionData> =
         appFunctionDataWithSpec.getAppFunctionDataList("items") ?: error("Required value was null.")
     // Items keep their order; one item without a name makes the whole request fail.
-    val vecVec: List<AddPantryItemInput> = arrArr.map {
-        serializableItemsInputFactory.fromAppFunctionData(it)
+    val items: List<AddPantryItemInput> = itemsData.map {
+        itemFactory.fromAppFunctionData(it)
       }
-    val resultAddPantryItemsRequest: AddPantryItemsRequest =
-        AddPantryItemsRequest(operationId = strOperationId, items = vecVec)
-    return resultAddPantryItemsRequest
+    return AddPantryItemsRequest(operationId = operationId, items = items)
   }
 
   override fun toAppFunctionData(appFunctionSerializable: AddPantryItemsRequest):
       AppFunctionData {
-    val serializableItemsInputFactory: `$AddPantryItemInputFactory` = `$AddPantryItemInputFactory`()
+    val itemFactory: `$AddPantryItemInputFactory` = `$AddPantryItemInputFactory`()
     val builder =
         getAppFunctionDataBuilder("expo.modules.appfunctions.AddPantryItemsRequest")
     builder.setString("operationId", appFunctionSerializable.operationId)
-    val vecVec: List<AddPantryItemInput> = appFunctionSerializable.items
-    val arrArr: List<AppFunctionData> = vecVec.map {
-        serializableItemsInputFactory.toAppFunctionData(it)
+    val itemsData: List<AppFunctionData> = appFunctionSerializable.items.map {
+        itemFactory.toAppFunctionData(it)
       }
     // The items list is always written, even when empty, because reading requires it.
-    builder.setAppFunctionDataList("items", arrArr)
+    builder.setAppFunctionDataList("items", itemsData)
     return builder.build()
   }
 }

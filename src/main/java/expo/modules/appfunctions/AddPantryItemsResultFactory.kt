@@ -11,46 +11,43 @@ public class `$AddPantryItemsResultFactory` : AppFunctionSerializableFactory<Add
       AddPantryItemsResult {
     val appFunctionDataWithSpec =
         appFunctionData.getAppFunctionDataWithSpec("expo.modules.appfunctions.AddPantryItemsResult")
-    val serializableItemsOutputFactory: `$PantryItemResultFactory` = `$PantryItemResultFactory`()
+    val itemFactory: `$PantryItemResultFactory` = `$PantryItemResultFactory`()
     // Any missing field throws IllegalStateException with "Required value was null."
-    val strOperationId: String =
+    val operationId: String =
         appFunctionDataWithSpec.getStringOrNull("operationId") ?: error("Required value was null.")
-    val bnReplayed: Boolean =
+    val replayed: Boolean =
         appFunctionDataWithSpec.getBooleanOrNull("replayed") ?: error("Required value was null.")
     // Read on its own; nothing here checks that it equals the number of items.
-    val inCreatedCount: Int =
+    val createdCount: Int =
         appFunctionDataWithSpec.getIntOrNull("createdCount") ?: error("Required value was null.")
-    val arrArr: List<AppFunctionData> =
+    val itemsData: List<AppFunctionData> =
         appFunctionDataWithSpec.getAppFunctionDataList("items") ?: error("Required value was null.")
     // Items keep their order; one malformed item makes the whole result fail.
-    val vecVec: List<PantryItemResult> = arrArr.map {
-        serializableItemsOutputFactory.fromAppFunctionData(it)
+    val items: List<PantryItemResult> = itemsData.map {
+        itemFactory.fromAppFunctionData(it)
       }
-    val strExecutionMode: String =
+    val executionMode: String =
         appFunctionDataWithSpec.getStringOrNull("executionMode") ?: error("Required value was null.")
-    val strRequestId: String =
+    val requestId: String =
         appFunctionDataWithSpec.getStringOrNull("requestId") ?: error("Required value was null.")
-    val resultAddPantryItemsResult: AddPantryItemsResult =
-        AddPantryItemsResult(operationId = strOperationId, replayed = bnReplayed, createdCount =
-        inCreatedCount, items = vecVec, executionMode = strExecutionMode, requestId =
-        strRequestId)
-    return resultAddPantryItemsResult
+    return AddPantryItemsResult(
+        operationId = operationId, replayed = replayed, createdCount = createdCount,
+        items = items, executionMode = executionMode, requestId = requestId)
   }
 
   override fun toAppFunctionData(appFunctionSerializable: AddPantryItemsResult):
       AppFunctionData {
-    val serializableItemsOutputFactory: `$PantryItemResultFactory` = `$PantryItemResultFactory`()
+    val itemFactory: `$PantryItemResultFactory` = `$PantryItemResultFactory`()
     val builder =
         getAppFunctionDataBuilder("expo.modules.appfunctions.AddPantryItemsResult")
     // Every field is written unconditionally, matching the reader, which requires all of them.
     builder.setString("operationId", appFunctionSerializable.operationId)
     builder.setBoolean("replayed", appFunctionSerializable.replayed)
     builder.setInt("createdCount", appFunctionSerializable.createdCount)
-    val vecVec: List<PantryItemResult> = appFunctionSerializable.items
-    val arrArr: List<AppFunctionData> = vecVec.map {
-        serializableItemsOutputFactory.toAppFunctionData(it)
+    val itemsData: List<AppFunctionData> = appFunctionSerializable.items.map {
+        itemFactory.toAppFunctionData(it)
       }
-    builder.setAppFunctionDataList("items", arrArr)
+    builder.setAppFunctionDataList("items", itemsData)
     builder.setString("executionMode", appFunctionSerializable.executionMode)
     builder.setString("requestId", appFunctionSerializable.requestId)
     return builder.build()

@@ -16,21 +16,16 @@ class `$EchoResultFactory` : AppFunctionSerializableFactory<EchoResult> {
     val message = checkNotNull(appFunctionDataWithSpec.getStringOrNull("message"))
     val executionMode = checkNotNull(appFunctionDataWithSpec.getStringOrNull("executionMode"))
     val requestId = checkNotNull(appFunctionDataWithSpec.getStringOrNull("requestId"))
-    val resultEchoResult = EchoResult(message, executionMode, requestId)
-    return resultEchoResult
+    return EchoResult(message, executionMode, requestId)
   }
 
   override fun toAppFunctionData(appFunctionSerializable: EchoResult): AppFunctionData {
-    val echoResult_appFunctionSerializable = appFunctionSerializable
     // This type name must equal the one given to getAppFunctionDataWithSpec above, so that both
     // directions use the same spec.
     val builder = getAppFunctionDataBuilder("expo.modules.appfunctions.EchoResult")
-    val message = echoResult_appFunctionSerializable.message
-    builder.setString("message", message)
-    val executionMode = echoResult_appFunctionSerializable.executionMode
-    builder.setString("executionMode", executionMode)
-    val requestId = echoResult_appFunctionSerializable.requestId
-    builder.setString("requestId", requestId)
+    builder.setString("message", appFunctionSerializable.message)
+    builder.setString("executionMode", appFunctionSerializable.executionMode)
+    builder.setString("requestId", appFunctionSerializable.requestId)
     return builder.build()
   }
 }

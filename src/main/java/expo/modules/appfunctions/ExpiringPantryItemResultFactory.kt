@@ -29,7 +29,7 @@ class `$ExpiringPantryItemResultFactory` : AppFunctionSerializableFactory<Expiri
     val daysUntilExpiry = checkNotNull(appFunctionDataWithSpec.getIntOrNull("daysUntilExpiry"))
     // The arguments are positional, so their order must follow the ExpiringPantryItemResult
     // constructor.
-    val resultExpiringPantryItemResult = ExpiringPantryItemResult(
+    return ExpiringPantryItemResult(
       id,
       name,
       normalizedName,
@@ -42,7 +42,6 @@ class `$ExpiringPantryItemResultFactory` : AppFunctionSerializableFactory<Expiri
       expiryStatus,
       daysUntilExpiry,
     )
-    return resultExpiringPantryItemResult
   }
 
   /**
@@ -50,30 +49,18 @@ class `$ExpiringPantryItemResultFactory` : AppFunctionSerializableFactory<Expiri
    * fromAppFunctionData.
    */
   override fun toAppFunctionData(appFunctionSerializable: ExpiringPantryItemResult): AppFunctionData {
-    val expiringPantryItemResult_appFunctionSerializable = appFunctionSerializable
     val builder = getAppFunctionDataBuilder("expo.modules.appfunctions.ExpiringPantryItemResult")
-    val id = expiringPantryItemResult_appFunctionSerializable.id
-    builder.setString("id", id)
-    val name = expiringPantryItemResult_appFunctionSerializable.name
-    builder.setString("name", name)
-    val normalizedName = expiringPantryItemResult_appFunctionSerializable.normalizedName
-    builder.setString("normalizedName", normalizedName)
-    val quantity = expiringPantryItemResult_appFunctionSerializable.quantity
-    builder.setDouble("quantity", quantity)
-    val unit = expiringPantryItemResult_appFunctionSerializable.unit
-    builder.setString("unit", unit)
-    val category = expiringPantryItemResult_appFunctionSerializable.category
-    builder.setString("category", category)
-    val expiresOn = expiringPantryItemResult_appFunctionSerializable.expiresOn
-    builder.setString("expiresOn", expiresOn)
-    val createdAt = expiringPantryItemResult_appFunctionSerializable.createdAt
-    builder.setString("createdAt", createdAt)
-    val updatedAt = expiringPantryItemResult_appFunctionSerializable.updatedAt
-    builder.setString("updatedAt", updatedAt)
-    val expiryStatus = expiringPantryItemResult_appFunctionSerializable.expiryStatus
-    builder.setString("expiryStatus", expiryStatus)
-    val daysUntilExpiry = expiringPantryItemResult_appFunctionSerializable.daysUntilExpiry
-    builder.setInt("daysUntilExpiry", daysUntilExpiry)
+    builder.setString("id", appFunctionSerializable.id)
+    builder.setString("name", appFunctionSerializable.name)
+    builder.setString("normalizedName", appFunctionSerializable.normalizedName)
+    builder.setDouble("quantity", appFunctionSerializable.quantity)
+    builder.setString("unit", appFunctionSerializable.unit)
+    builder.setString("category", appFunctionSerializable.category)
+    builder.setString("expiresOn", appFunctionSerializable.expiresOn)
+    builder.setString("createdAt", appFunctionSerializable.createdAt)
+    builder.setString("updatedAt", appFunctionSerializable.updatedAt)
+    builder.setString("expiryStatus", appFunctionSerializable.expiryStatus)
+    builder.setInt("daysUntilExpiry", appFunctionSerializable.daysUntilExpiry)
     return builder.build()
   }
 }

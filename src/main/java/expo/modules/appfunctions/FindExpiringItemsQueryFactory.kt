@@ -17,18 +17,14 @@ class `$FindExpiringItemsQueryFactory` : AppFunctionSerializableFactory<FindExpi
     val withinDays = checkNotNull(appFunctionDataWithSpec.getIntOrNull("withinDays"))
     // Optional; stays null when absent.
     val limit = appFunctionDataWithSpec.getIntOrNull("limit")
-    val resultFindExpiringItemsQuery = FindExpiringItemsQuery(referenceDate, withinDays, limit)
-    return resultFindExpiringItemsQuery
+    return FindExpiringItemsQuery(referenceDate, withinDays, limit)
   }
 
   override fun toAppFunctionData(appFunctionSerializable: FindExpiringItemsQuery): AppFunctionData {
-    val findExpiringItemsQuery_appFunctionSerializable = appFunctionSerializable
     val builder = getAppFunctionDataBuilder("expo.modules.appfunctions.FindExpiringItemsQuery")
-    val referenceDate = findExpiringItemsQuery_appFunctionSerializable.referenceDate
-    builder.setString("referenceDate", referenceDate)
-    val withinDays = findExpiringItemsQuery_appFunctionSerializable.withinDays
-    builder.setInt("withinDays", withinDays)
-    val limit = findExpiringItemsQuery_appFunctionSerializable.limit
+    builder.setString("referenceDate", appFunctionSerializable.referenceDate)
+    builder.setInt("withinDays", appFunctionSerializable.withinDays)
+    val limit = appFunctionSerializable.limit
     // A null limit is left unset rather than written. Reading the data back then yields null
     // again, so the round trip keeps the absence.
     if (limit != null) {

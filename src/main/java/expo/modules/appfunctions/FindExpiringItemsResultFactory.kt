@@ -20,17 +20,13 @@ public class `$FindExpiringItemsResultFactory` :
             // A missing items list fails here with IllegalStateException instead of decoding as
             // empty. An empty list still decodes to an empty result.
             checkNotNull(itemsData)
-            run {
-              // One item factory decodes every element of the list.
-              val expiringPantryItemResultFactory = `$ExpiringPantryItemResultFactory`()
-              itemsData.map {
-                 expiringPantryItemResultFactory.fromAppFunctionData(it) 
-              }
-            }
+            // One item factory decodes every element of the list.
+            val expiringPantryItemResultFactory = `$ExpiringPantryItemResultFactory`()
+            itemsData.map { expiringPantryItemResultFactory.fromAppFunctionData(it) }
         },
         executionMode = checkNotNull(dataWithSpec.getStringOrNull(KEY_EXECUTION_MODE)),
         requestId = checkNotNull(dataWithSpec.getStringOrNull(KEY_REQUEST_ID)),
-              )
+    )
   }
 
   override public fun toAppFunctionData(appFunctionSerializable: FindExpiringItemsResult):
@@ -38,22 +34,10 @@ public class `$FindExpiringItemsResultFactory` :
     val expiringPantryItemResultFactory = `$ExpiringPantryItemResultFactory`()
     val builder =
         getAppFunctionDataBuilder("expo.modules.appfunctions.FindExpiringItemsResult",)
-    run {
-      val items = appFunctionSerializable.items
-      val itemData = items.map { 
-          val serializableData = expiringPantryItemResultFactory.toAppFunctionData(it)
-          serializableData
-        }
-      builder.setAppFunctionDataList("items", itemData)
-    }
-    run {
-      val executionMode = appFunctionSerializable.executionMode
-      builder.setString(KEY_EXECUTION_MODE, executionMode)
-    }
-    run {
-      val requestId = appFunctionSerializable.requestId
-      builder.setString(KEY_REQUEST_ID, requestId)
-    }
+    val itemData = appFunctionSerializable.items.map { expiringPantryItemResultFactory.toAppFunctionData(it) }
+    builder.setAppFunctionDataList("items", itemData)
+    builder.setString(KEY_EXECUTION_MODE, appFunctionSerializable.executionMode)
+    builder.setString(KEY_REQUEST_ID, appFunctionSerializable.requestId)
     return builder.build()
   }
 

@@ -22,7 +22,7 @@ public class `$PantryItemResultFactory` : AppFunctionSerializableFactory<PantryI
         expiresOn = dataWithSpec.getStringOrNull(KEY_EXPIRES_ON),
         createdAt = checkNotNull(dataWithSpec.getStringOrNull(KEY_CREATED_AT)),
         updatedAt = checkNotNull(dataWithSpec.getStringOrNull(KEY_UPDATED_AT)),
-              )
+    )
   }
 
   override public fun toAppFunctionData(appFunctionSerializable: PantryItemResult): AppFunctionData
@@ -30,47 +30,21 @@ public class `$PantryItemResultFactory` : AppFunctionSerializableFactory<PantryI
     // Must use the same qualified name that fromAppFunctionData passes to
     // getAppFunctionDataWithSpec.
     val builder = getAppFunctionDataBuilder("expo.modules.appfunctions.PantryItemResult",)
-    run {
-      val id = appFunctionSerializable.id
-      builder.setString(KEY_ID, id)
+    builder.setString(KEY_ID, appFunctionSerializable.id)
+    builder.setString(KEY_NAME, appFunctionSerializable.name)
+    builder.setString(KEY_NORMALIZED_NAME, appFunctionSerializable.normalizedName)
+    // quantity is always written as a double, so 2 reads back as 2.0.
+    builder.setDouble(KEY_QUANTITY, appFunctionSerializable.quantity)
+    builder.setString(KEY_UNIT, appFunctionSerializable.unit)
+    builder.setString(KEY_CATEGORY, appFunctionSerializable.category)
+    val expiresOn = appFunctionSerializable.expiresOn
+    // A null expiresOn leaves the key unset. getStringOrNull then reads it back as null, so the
+    // round trip keeps the null.
+    if (expiresOn != null) {
+      builder.setString(KEY_EXPIRES_ON, expiresOn)
     }
-    run {
-      val name = appFunctionSerializable.name
-      builder.setString(KEY_NAME, name)
-    }
-    run {
-      val normalizedName = appFunctionSerializable.normalizedName
-      builder.setString(KEY_NORMALIZED_NAME, normalizedName)
-    }
-    run {
-      val quantity = appFunctionSerializable.quantity
-      // quantity is always written as a double, so 2 reads back as 2.0.
-      builder.setDouble(KEY_QUANTITY, quantity)
-    }
-    run {
-      val unit = appFunctionSerializable.unit
-      builder.setString(KEY_UNIT, unit)
-    }
-    run {
-      val category = appFunctionSerializable.category
-      builder.setString(KEY_CATEGORY, category)
-    }
-    run {
-      val expiresOn = appFunctionSerializable.expiresOn
-      // A null expiresOn leaves the key unset. getStringOrNull then reads it back as null, so the
-      // round trip keeps the null.
-      if (expiresOn != null) {
-        builder.setString(KEY_EXPIRES_ON, expiresOn)
-      }
-    }
-    run {
-      val createdAt = appFunctionSerializable.createdAt
-      builder.setString(KEY_CREATED_AT, createdAt)
-    }
-    run {
-      val updatedAt = appFunctionSerializable.updatedAt
-      builder.setString(KEY_UPDATED_AT, updatedAt)
-    }
+    builder.setString(KEY_CREATED_AT, appFunctionSerializable.createdAt)
+    builder.setString(KEY_UPDATED_AT, appFunctionSerializable.updatedAt)
     return builder.build()
   }
 
