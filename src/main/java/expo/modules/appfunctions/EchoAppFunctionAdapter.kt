@@ -1,14 +1,13 @@
 package expo.modules.appfunctions
 
 import android.os.Bundle
-import androidx.appfunctions.AppFunctionAppUnknownException
 import androidx.appfunctions.AppFunctionInvalidArgumentException
 
 internal object EchoAppFunctionAdapter {
     private const val FUNCTION_NAME = "echoThroughJavaScript"
-    private const val INVALID_MESSAGE =
-        "Message must contain 1 to 500 non-blank characters."
     private const val MAX_MESSAGE_LENGTH = 500
+    private const val INVALID_MESSAGE =
+        "Message must contain 1 to $MAX_MESSAGE_LENGTH non-blank characters."
 
     fun validateMessage(message: String) {
         // Whitespace-only input or more than 500 UTF-16 chars is rejected before any task request
@@ -28,7 +27,7 @@ internal object EchoAppFunctionAdapter {
         // A missing, non-string or blank "message" raises an unknown-app error, not an
         // invalid-argument one.
         val resultMessage = (response.result["message"] as? String)?.takeIf { !it.isBlank() }
-            ?: throw AppFunctionAppUnknownException("JavaScript returned an invalid result. Retry once.")
+            ?: throw invalidResult()
         return EchoResult(resultMessage, response.executionMode, response.requestId)
     }
 }

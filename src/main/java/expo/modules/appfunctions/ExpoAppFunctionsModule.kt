@@ -24,7 +24,7 @@ class ExpoAppFunctionsModule : Module() {
 
     Function("getRegistrationStatus") {
       mapOf(
-        "taskName" to "APP_FUNCTION_TASK",
+        "taskName" to AppFunctionTaskRegistration.TASK_NAME,
         "appScopeKey" to registrationResult?.appScopeKey,
         "action" to registrationResult?.action?.name,
         "error" to registrationError,
