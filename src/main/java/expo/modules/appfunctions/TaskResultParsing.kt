@@ -1,5 +1,3 @@
-@file:JvmName("FreshQuestAppFunctionsKt")
-
 package expo.modules.appfunctions
 
 import androidx.appfunctions.AppFunctionAppUnknownException
